@@ -78,7 +78,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
 
         RequestBody body = RequestBody.create(MainActivity.MEDIA_TYPE, postData.toString());
         Request request = new Request.Builder()
-                .url("https://alert.victorops.com/integrations/generic/20131114/alert/YOUR_API_KEY/key2")
+                .url(System.getProperty("alert.url", "https://alert.victorops.com/integrations/generic/20131114/alert/YOUR_API_KEY/key2"))
                 .post(body)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("cache-control", "no-cache")
