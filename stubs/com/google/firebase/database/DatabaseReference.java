@@ -46,6 +46,12 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            database.listeners.remove(listener);
+        }
+    }
+
     private DataSnapshot snapshot() {
         Object node = database.root;
         for (String key : path.split("/")) {

@@ -24,6 +24,7 @@ public class Studentlist extends AppCompatActivity {
     DatabaseReference ref;
     ArrayAdapter<String> adapter;
     ArrayList<String> list;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,8 @@ public class Studentlist extends AppCompatActivity {
         list = new ArrayList<String>();
         adapter = new ArrayAdapter<String>(this, R.layout.user_info, R.id.user_info, list);
 // This listener fires once with the current data, then again after every change under "Students".
-ref.addValueEventListener(new ValueEventListener() {
+// onDestroy removes it.
+listener = ref.addValueEventListener(new ValueEventListener() {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
 // Result will be holded Here
@@ -65,5 +67,9 @@ ref.addValueEventListener(new ValueEventListener() {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        ref.removeEventListener(listener);
+        super.onDestroy();
+    }
 }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** One test a job, through the app's screens as the manifest joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,10 +141,15 @@ public class AppTest {
         students.setValue(null);
         students.push().setValue(new savedata("Asha", "Maths", "12345", "8"));
         students.push().setValue(new savedata("Ravi", "Physics", "67890", "10"));
-        ListView list = open(Studentlist.class).findViewById(R.id.listview);
+        ActivityController<Studentlist> screen = Robolectric.buildActivity(Studentlist.class).setup();
+        ListView list = screen.get().findViewById(R.id.listview);
         assertEquals(Arrays.asList("Asha 8 Maths 12345", "Ravi 10 Physics 67890"), rows(list));
 
         students.push().setValue(new savedata("Meena", "Chemistry", "555", "9"));
         assertEquals(Arrays.asList("Asha 8 Maths 12345", "Ravi 10 Physics 67890", "Meena 9 Chemistry 555"), rows(list));
+
+        screen.destroy();
+        students.setValue(null);
+        assertEquals(3, list.getAdapter().getCount());
     }
 }

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app under Robolectric from the package's launch intent, as the host does, and prints
- * what the screen shows, then after the splash the screen that opened. Run: mvn -q test -Dtest=StartApp
+ * The README's start: opens the launcher activity from the package's launch intent and prints what
+ * it shows, then the screen that opens after the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
