@@ -41,7 +41,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
         String inte = extras.getString("com.example.myfirstapp.MESSAGE3");
         String classss = extras.getString("com.example.myfirstapp.MESSAGE4");
 
-        TextView textView = (TextView) findViewById(R.id.textView);
+        TextView textView = findViewById(R.id.textView);
         // A marquee only scrolls when the view is single-line and selected. Selection is posted
         // 1000 ms later so it happens after the view is laid out.
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -31,7 +31,7 @@ public class Studentlist extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_studentlist);
         Student = new student();
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         database = FirebaseDatabase.getInstance();
         ref = database.getReference("Students");

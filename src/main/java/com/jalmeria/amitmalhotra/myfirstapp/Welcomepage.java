@@ -25,7 +25,7 @@ public class Welcomepage extends AppCompatActivity {
         setContentView(R.layout.activity_welcomepage);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        tv = (TextView)findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
         Animation myanim = AnimationUtils.loadAnimation(this, R.anim.mytransition);
         tv.startAnimation(myanim);
 

@@ -18,7 +18,7 @@ public class homepage extends AppCompatActivity {
         setContentView(R.layout.activity_homepage);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        CardView cardView_math = (CardView) findViewById(R.id.mathscard);
+        CardView cardView_math = findViewById(R.id.mathscard);
         // All four cards share next_page. The tapped view is not passed on, so Details opens the
         // same way for every subject.
         cardView_math.setOnClickListener(new View.OnClickListener() {
@@ -28,7 +28,7 @@ public class homepage extends AppCompatActivity {
             }
         });
 
-        CardView cardView_science = (CardView) findViewById(R.id.sciencecard);
+        CardView cardView_science = findViewById(R.id.sciencecard);
         cardView_science.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,7 +36,7 @@ public class homepage extends AppCompatActivity {
             }
         });
 
-        CardView cardView_physics = (CardView) findViewById(R.id.phycard);
+        CardView cardView_physics = findViewById(R.id.phycard);
         cardView_physics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,7 +44,7 @@ public class homepage extends AppCompatActivity {
             }
         });
 
-        CardView cardView_chemistry = (CardView) findViewById(R.id.chemcard);
+        CardView cardView_chemistry = findViewById(R.id.chemcard);
         cardView_chemistry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
