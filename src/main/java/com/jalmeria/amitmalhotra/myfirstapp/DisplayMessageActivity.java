@@ -37,9 +37,9 @@ public class DisplayMessageActivity extends AppCompatActivity {
         // The sender must use these exact four keys. MESSAGE2 holds the subject, MESSAGE3 the
         // phone number and MESSAGE4 the class.
         String fname = extras.getString("com.example.myfirstapp.MESSAGE1");
-        String state = extras.getString("com.example.myfirstapp.MESSAGE2");
-        String inte = extras.getString("com.example.myfirstapp.MESSAGE3");
-        String classss = extras.getString("com.example.myfirstapp.MESSAGE4");
+        String subject = extras.getString("com.example.myfirstapp.MESSAGE2");
+        String number = extras.getString("com.example.myfirstapp.MESSAGE3");
+        String clas = extras.getString("com.example.myfirstapp.MESSAGE4");
 
         TextView textView = findViewById(R.id.textView);
         // A marquee only scrolls when the view is single-line and selected. Selection is posted
@@ -67,7 +67,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
             postData.put("entity_display_name", "Require Tution for Student: "+fname);
             // Example: class 8, subject Maths and phone 12345 give "Class : 8\nSubject
             // :Maths\nPhone Number: 12345".
-            postData.put("state_message", "Class : "+classss+enter+"Subject :"+state+enter+"Phone Number: "+inte);
+            postData.put("state_message", "Class : "+clas+enter+"Subject :"+subject+enter+"Phone Number: "+number);
 
 
 
