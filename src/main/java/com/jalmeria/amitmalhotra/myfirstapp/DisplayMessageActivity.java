@@ -45,11 +45,10 @@ public class DisplayMessageActivity extends AppCompatActivity {
         // A marquee only scrolls when the view is single-line and selected. Selection is posted
         // 1000 ms later so it happens after the view is laid out.
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        final TextView finalTextView = textView;
         textView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                finalTextView.setSelected(true);
+                textView.setSelected(true);
             }
         }, 1000);
         textView.setSingleLine(true);
@@ -88,7 +87,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.w("failure Response", e.getMessage().toString());
+                Log.w("failure Response", e.getMessage());
 
             }
 
@@ -103,7 +102,7 @@ public class DisplayMessageActivity extends AppCompatActivity {
                     try {
                         JSONObject json = new JSONObject(mMessage);
 
-                        String ind = json.getString("Your Index");
+                        json.getString("Your Index");
                     } catch (Exception e) {
                         // Couldn't properly decode data to JSON
                         e.printStackTrace();
@@ -116,6 +115,6 @@ public class DisplayMessageActivity extends AppCompatActivity {
         Intent intent = new Intent( DisplayMessageActivity.this,Studentlist.class);
         startActivity(intent);
 
-    };
+    }
 
 }
