@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** One test a job, through the app's screens as the manifest joins them. */
+/** Walks the app's screens as the manifest joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String EXTRA = "com.example.myfirstapp.MESSAGE";
